@@ -1,0 +1,23 @@
+package ru.cyvolor.homemedkit.dialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import ru.cyvolor.homemedkit.R
+
+// Button labels of the time picker dialog
+internal object `ComposableSingletons$TimePickerDialogKt` {
+  /**
+   * Captures no state, so one instance serves every dialog; the text is looked up on each
+   * composition.
+   */
+  val `lambda$587380052`: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.text_save))
+  }
+
+  val `lambda$1922143832`: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.text_cancel))
+  }
+}
