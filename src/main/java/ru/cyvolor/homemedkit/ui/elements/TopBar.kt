@@ -7,6 +7,7 @@ import androidx.compose.material3.DropdownMenuGroup
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.DropdownMenuPopup
 import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.OutlinedIconButton
@@ -64,6 +65,15 @@ private fun LocalDropDownItem(@StringRes resourceId: Int, @DrawableRes drawableR
                 modifier = Modifier.widthIn(min = 112.dp, max = 280.dp)
             )
         },
-        trailingIcon = { VectorIcon(id = drawableResourceId) }, onClick = onClick
+        trailingIcon = { VectorIcon(rId = drawableResourceId) }, onClick = onClick
     )
 }
+
+@Composable
+private fun LocalNavigateIcon() = VectorIcon(R.drawable.vector_navigation)
+
+@Composable
+private fun LocalMenuIconButton() = VectorIcon(R.drawable.vector_menu)
+
+@Composable
+private fun LocalFinishEditing() = VectorIcon(R.drawable.vector_done)

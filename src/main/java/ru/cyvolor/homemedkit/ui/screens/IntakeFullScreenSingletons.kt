@@ -16,7 +16,7 @@ import ru.cyvolor.homemedkit.ui.elements.VectorIcon
 internal val intakeIconLambda: @Composable () -> Unit = {
     VectorIcon(
         R.drawable.vector_time,
-        tint = MaterialTheme.colorScheme.onErrorContainer
+        color = MaterialTheme.colorScheme.onErrorContainer
     )
 }
 
