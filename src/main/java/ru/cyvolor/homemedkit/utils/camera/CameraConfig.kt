@@ -26,6 +26,9 @@ class CameraConfig(private val context: Context) : ImageAnalysis.Analyzer {
 
     private val analysisExecutor = Executors.newSingleThreadExecutor()
 
+    // One reader serves every frame; frames reach it one at a time from analysisExecutor
+    private val reader = MultiFormatReader()
+
     suspend fun bindCamera(lifecycleOwner: LifecycleOwner, useCase: UseCases) {
         val cameraProvider = ProcessCameraProvider.awaitInstance(context)
         val cameraUseCase = when (useCase) {
@@ -41,7 +44,7 @@ class CameraConfig(private val context: Context) : ImageAnalysis.Analyzer {
         val bytes = ByteArray(plane.buffer.remaining()).also { plane.buffer.get(it) }
         val source = PlanarYUVLuminanceSource(bytes, plane.rowStride, image.height, 0, 0, image.width, image.height, false)
         try {
-            imageAnalyzer(MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+            imageAnalyzer(reader.decode(BinaryBitmap(HybridBinarizer(source))).text)
         } catch (_: ReaderException) {
             // No code in this frame
         }
