@@ -8,16 +8,16 @@ import androidx.compose.ui.res.stringResource
 import ru.cyvolor.homemedkit.R
 
 // Button labels of the date range picker dialog
-internal object `ComposableSingletons$DateRangePickerKt` {
+internal object DateRangePickerSingletons {
   /**
    * Created once in this object and reused; stringResource runs during composition, so the label
    * follows the current locale.
    */
-  val `lambda$1668474253`: @Composable RowScope.() -> Unit = {
+  val saveTextLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.text_save))
   }
 
-  val `lambda$2006761803`: @Composable RowScope.() -> Unit = {
+  val cancelTextLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.text_cancel))
   }
 }

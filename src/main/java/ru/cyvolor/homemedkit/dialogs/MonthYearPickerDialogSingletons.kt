@@ -12,15 +12,15 @@ import ru.cyvolor.homemedkit.R
 import ru.cyvolor.homemedkit.ui.elements.VectorIcon
 
 // Navigation arrows and button labels of the month/year picker dialog
-internal object `ComposableSingletons$MonthYearPickerDialogKt` {
+internal object MonthYearPickerDialogSingletons {
   /**
    * Both arrows use 36 dp, keeping the left and right navigation controls the same size.
    */
-  val `lambda$871017700`: @Composable () -> Unit = {
+  val leftArrowIconLambda: @Composable () -> Unit = {
     VectorIcon(R.drawable.vector_keyboard_arrow_left, Modifier.size(36.dp))
   }
 
-  val `lambda$_1137362981`: @Composable () -> Unit = {
+  val rightArrowIconLambda: @Composable () -> Unit = {
     VectorIcon(R.drawable.vector_keyboard_arrow_right, Modifier.size(36.dp))
   }
 
@@ -28,11 +28,11 @@ internal object `ComposableSingletons$MonthYearPickerDialogKt` {
    * Capture no state, so each lambda is built once and reused; labels are still looked up on every
    * composition.
    */
-  val `lambda$_2041291653`: @Composable RowScope.() -> Unit = {
+  val cancelTextLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.text_cancel))
   }
 
-  val `lambda$_584045134`: @Composable RowScope.() -> Unit = {
+  val saveTextLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.text_save))
   }
 }

@@ -8,16 +8,16 @@ import androidx.compose.ui.res.stringResource
 import ru.cyvolor.homemedkit.R
 
 // Button labels of the time picker dialog
-internal object `ComposableSingletons$TimePickerDialogKt` {
+internal object TimePickerDialogSingletons {
   /**
    * Captures no state, so one instance serves every dialog; the text is looked up on each
    * composition.
    */
-  val `lambda$587380052`: @Composable RowScope.() -> Unit = {
+  val saveTextLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.text_save))
   }
 
-  val `lambda$1922143832`: @Composable RowScope.() -> Unit = {
+  val cancelTextLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.text_cancel))
   }
 }

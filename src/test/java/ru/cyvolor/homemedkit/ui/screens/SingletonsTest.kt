@@ -29,11 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import ru.cyvolor.homemedkit.dialogs.`ComposableSingletons$DateRangePickerKt` as DateRange
-import ru.cyvolor.homemedkit.dialogs.`ComposableSingletons$MonthYearPickerDialogKt` as MonthYear
-import ru.cyvolor.homemedkit.dialogs.`ComposableSingletons$TimePickerDialogKt` as Time
+import ru.cyvolor.homemedkit.dialogs.DateRangePickerSingletons as DateRange
+import ru.cyvolor.homemedkit.dialogs.MonthYearPickerDialogSingletons as MonthYear
+import ru.cyvolor.homemedkit.dialogs.TimePickerDialogSingletons as Time
 import ru.cyvolor.homemedkit.ui.elements.CustomSnackbar
-import ru.cyvolor.homemedkit.ui.screens.`ComposableSingletons$MedicineScreenKt` as Medicine
+import ru.cyvolor.homemedkit.ui.screens.MedicineScreenSingletons as Medicine
 
 /** The label, icon and snackbar lambdas of the dialogs and screens compose and show their texts. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +57,11 @@ class SingletonsTest {
     fun dialogButtonLabelsAndMonthYearArrows() {
         show({
             Row {
-                for (label in listOf(DateRange.`lambda$1668474253`, DateRange.`lambda$2006761803`, Time.`lambda$587380052`,
-                    Time.`lambda$1922143832`, MonthYear.`lambda$_2041291653`, MonthYear.`lambda$_584045134`)) label()
+                for (label in listOf(DateRange.saveTextLambda, DateRange.cancelTextLambda, Time.saveTextLambda,
+                    Time.cancelTextLambda, MonthYear.cancelTextLambda, MonthYear.saveTextLambda)) label()
             }
-            Box(Modifier.testTag("left")) { MonthYear.`lambda$871017700`() }
-            Box(Modifier.testTag("right")) { MonthYear.`lambda$_1137362981`() }
+            Box(Modifier.testTag("left")) { MonthYear.leftArrowIconLambda() }
+            Box(Modifier.testTag("right")) { MonthYear.rightArrowIconLambda() }
         }, "Save" to 3, "Cancel" to 3)
         compose.onNodeWithTag("left").assertWidthIsEqualTo(36.dp)
         compose.onNodeWithTag("right").assertWidthIsEqualTo(36.dp)
@@ -96,14 +96,14 @@ class SingletonsTest {
     @Test
     fun medicineScreenTextsIconsAndSnackbarInItsOwnColours() {
         show({
-            SnackbarHost(hostState, Modifier.testTag("snackbar"), Medicine.`lambda$-603751257`)
-            Row { listOf(Medicine.`lambda$-860248022`, Medicine.`lambda$-1151276417`, Medicine.`lambda$-1580934723`).forEach { it() } }
-            listOf(Medicine.`lambda$-1139069292`, Medicine.`lambda$-377187981`, Medicine.`lambda$-2019147382`,
-                Medicine.`lambda$-1896243445`, Medicine.`lambda$1115891801`, Medicine.`lambda$-2129206280`,
-                Medicine.`lambda$123481521`, Medicine.`lambda$-1701861489`, Medicine.`lambda$233187750`,
-                Medicine.`lambda$-1800322995`, Medicine.`lambda$1095690699`, Medicine.`lambda$-401369393`,
-                Medicine.`lambda$-1886668908`, Medicine.`lambda$500967485`, Medicine.`lambda$-1670608137`).forEach { it() }
-            OutlinedTextField(rememberTextFieldState(), label = Medicine.`lambda$265274114`)
+            SnackbarHost(hostState, Modifier.testTag("snackbar"), Medicine.customSnackbarLambda)
+            Row { listOf(Medicine.saveTextLambda, Medicine.exitTextLambda, Medicine.stayTextLambda).forEach { it() } }
+            listOf(Medicine.emptyLambda1, Medicine.emptyLambda2, Medicine.updateTextLambda,
+                Medicine.refreshIconLambda, Medicine.clearIconLambda1, Medicine.clearIconLambda2,
+                Medicine.imagesTextLambda, Medicine.deleteIconLambda, Medicine.menuIconLambda,
+                Medicine.emptyLambda3, Medicine.emptyLambda4, Medicine.setImageTextLambda,
+                Medicine.backIconLambda, Medicine.flashIconLambda, Medicine.notSavedTextLambda).forEach { it() }
+            OutlinedTextField(rememberTextFieldState(), label = Medicine.productNameLabelLambda)
         }, "Save" to 1, "Exit" to 1, "Stay" to 1, "Update" to 1, "Images" to 1, "Set image" to 1,
             "Product name" to 1, "The medicine is not saved. Exit anyway?" to 1)
         showSnackbar(CustomSnackbar("Saved", Color.Green, Color.Blue))

@@ -19,73 +19,72 @@ import ru.cyvolor.homemedkit.ui.elements.VectorIcon
  * Each value is built once when the object is first used and captures no state, so one instance
  * serves every composition that passes it.
  */
-internal object `ComposableSingletons$MedicineScreenKt` {
+internal object MedicineScreenSingletons {
     /**
      * Renders nothing; used where a slot must be filled but should stay empty.
      */
-    internal val `lambda$-1139069292`: @Composable () -> Unit = {}
+    internal val emptyLambda1: @Composable () -> Unit = {}
 
-    internal val `lambda$-377187981`: @Composable () -> Unit = {}
+    internal val emptyLambda2: @Composable () -> Unit = {}
 
     /**
      * The cast throws ClassCastException unless the snackbar was shown with CustomSnackbar
      * visuals, so every message sent to a host using this lambda must carry one; the colors come
      * from those visuals, not from the theme.
      */
-    internal val `lambda$-603751257`: @Composable (SnackbarData) -> Unit = { snackbarData: SnackbarData ->
+    internal val customSnackbarLambda: @Composable (SnackbarData) -> Unit = { snackbarData: SnackbarData ->
         val customSnackbarVisuals = snackbarData.visuals as CustomSnackbar
         Snackbar(
             snackbarData = snackbarData,
             containerColor = customSnackbarVisuals.containerColor,
             contentColor = customSnackbarVisuals.contentColor
         )
-        Unit
     }
 
-    internal val `lambda$-2019147382`: @Composable () -> Unit = {
+    internal val updateTextLambda: @Composable () -> Unit = {
         Text(text = stringResource(id = R.string.text_update))
     }
 
-    internal val `lambda$-1896243445`: @Composable () -> Unit = {
+    internal val refreshIconLambda: @Composable () -> Unit = {
         VectorIcon(rId = R.drawable.vector_refresh)
     }
 
     /**
      * The TextFieldLabelScope receiver lets this fit a text field label slot.
      */
-    internal val `lambda$265274114`: @Composable TextFieldLabelScope.() -> Unit = {
+    internal val productNameLabelLambda: @Composable TextFieldLabelScope.() -> Unit = {
         Text(text = stringResource(id = R.string.text_medicine_product_name))
     }
 
-    internal val `lambda$1115891801`: @Composable () -> Unit = {
+    internal val clearIconLambda1: @Composable () -> Unit = {
         VectorIcon(rId = R.drawable.vector_clear)
     }
 
-    internal val `lambda$-2129206280`: @Composable () -> Unit = {
+    internal val clearIconLambda2: @Composable () -> Unit = {
         VectorIcon(rId = R.drawable.vector_clear)
     }
 
-    internal val `lambda$123481521`: @Composable () -> Unit = {
+    internal val imagesTextLambda: @Composable () -> Unit = {
         Text(text = stringResource(id = R.string.text_images))
     }
 
-    internal val `lambda$-860248022`: @Composable RowScope.() -> Unit = {
+    internal val saveTextLambda: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.text_save))
     }
 
-    internal val `lambda$-1701861489`: @Composable () -> Unit = {
+    internal val deleteIconLambda: @Composable () -> Unit = {
         VectorIcon(rId = R.drawable.vector_delete)
     }
 
-    internal val `lambda$233187750`: @Composable () -> Unit = {
+    internal val menuIconLambda: @Composable () -> Unit = {
         VectorIcon(rId = R.drawable.vector_menu)
     }
 
-    internal val `lambda$-1800322995`: @Composable () -> Unit = {}
+    internal val emptyLambda3: @Composable () -> Unit = {}
 
-    internal val `lambda$1095690699`: @Composable () -> Unit = {}
+    internal val emptyLambda4: @Composable () -> Unit = {}
 
-    internal val `lambda$-401369393`: @Composable () -> Unit = {
+    internal val setImageTextLambda: @Composable () -> Unit = {
         Text(text = stringResource(id = R.string.text_set_image))
     }
 
@@ -93,7 +92,7 @@ internal object `ComposableSingletons$MedicineScreenKt` {
      * Tint is fixed white rather than read from the theme, so it does not change between light and
      * dark themes.
      */
-    internal val `lambda$-1886668908`: @Composable () -> Unit = {
+    internal val backIconLambda: @Composable () -> Unit = {
         VectorIcon(
             rId = R.drawable.vector_arrow_back,
             modifier = Modifier,
@@ -101,7 +100,7 @@ internal object `ComposableSingletons$MedicineScreenKt` {
         )
     }
 
-    internal val `lambda$500967485`: @Composable () -> Unit = {
+    internal val flashIconLambda: @Composable () -> Unit = {
         VectorIcon(
             rId = R.drawable.vector_flash,
             modifier = Modifier,
@@ -109,11 +108,11 @@ internal object `ComposableSingletons$MedicineScreenKt` {
         )
     }
 
-    internal val `lambda$-1151276417`: @Composable RowScope.() -> Unit = {
+    internal val exitTextLambda: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.text_exit))
     }
 
-    internal val `lambda$-1580934723`: @Composable RowScope.() -> Unit = {
+    internal val stayTextLambda: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.text_stay))
     }
 
@@ -121,7 +120,7 @@ internal object `ComposableSingletons$MedicineScreenKt` {
      * Typography is read from MaterialTheme at composition, so the text follows the enclosing
      * theme.
      */
-    internal val `lambda$-1670608137`: @Composable () -> Unit = {
+    internal val notSavedTextLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.text_not_saved_medicine),
             style = MaterialTheme.typography.bodyLarge
