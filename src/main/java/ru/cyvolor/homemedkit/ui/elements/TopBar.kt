@@ -36,27 +36,27 @@ fun TopBarActions(
         // This state lives only inside this branch, so leaving view mode drops it and the menu
         // starts closed next time.
         val expanded = remember { mutableStateOf(false) }
-        onNavigate?.let { FilledIconButton(onClick = it, shapes = IconButtonDefaults.shapes()) { LocalNavigateIcon() } }
-        IconButton(onClick = { expanded.value = !expanded.value }) { LocalMenuIconButton() }
+        onNavigate?.let { FilledIconButton(onClick = it, shapes = IconButtonDefaults.shapes()) { NavigateIcon() } }
+        IconButton(onClick = { expanded.value = !expanded.value }) { MenuIcon() }
         DropdownMenuPopup(
             expanded = expanded.value, onDismissRequest = { expanded.value = false }
         ) {
             // Index 0 of a count of 1 gives the shape for a menu that has just one group.
             DropdownMenuGroup(MenuDefaults.groupShape(0, 1)) {
                 // These wrappers run the action and then close the menu.
-                onDuplicate?.let { LocalDropDownItem(R.string.text_to_duplicate, R.drawable.vector_duplicate) { it(); expanded.value = false } }
-                LocalDropDownItem(R.string.text_edit, R.drawable.vector_edit, setModifiable)
-                onReloadImages?.let { LocalDropDownItem(R.string.text_download_photos, R.drawable.vector_download) { it(); expanded.value = false } }
-                LocalDropDownItem(R.string.text_delete, R.drawable.vector_delete) { onShowDialog(); expanded.value = false }
+                onDuplicate?.let { DropDownItem(R.string.text_to_duplicate, R.drawable.vector_duplicate) { it(); expanded.value = false } }
+                DropDownItem(R.string.text_edit, R.drawable.vector_edit, setModifiable)
+                onReloadImages?.let { DropDownItem(R.string.text_download_photos, R.drawable.vector_download) { it(); expanded.value = false } }
+                DropDownItem(R.string.text_delete, R.drawable.vector_delete) { onShowDialog(); expanded.value = false }
             }
         }
     } else {
-        OutlinedIconButton(onClick = onSave) { LocalFinishEditing() }
+        OutlinedIconButton(onClick = onSave) { FinishEditingIcon() }
     }
 }
 
 @Composable
-private fun LocalDropDownItem(@StringRes resourceId: Int, @DrawableRes drawableResourceId: Int, onClick: () -> Unit) {
+private fun DropDownItem(@StringRes resourceId: Int, @DrawableRes drawableResourceId: Int, onClick: () -> Unit) {
     // The label width is held between 112dp and 280dp.
     DropdownMenuItem(
         text = {
@@ -70,10 +70,10 @@ private fun LocalDropDownItem(@StringRes resourceId: Int, @DrawableRes drawableR
 }
 
 @Composable
-private fun LocalNavigateIcon() = VectorIcon(R.drawable.vector_navigation)
+private fun NavigateIcon() = VectorIcon(R.drawable.vector_navigation)
 
 @Composable
-private fun LocalMenuIconButton() = VectorIcon(R.drawable.vector_menu)
+private fun MenuIcon() = VectorIcon(R.drawable.vector_menu)
 
 @Composable
-private fun LocalFinishEditing() = VectorIcon(R.drawable.vector_done)
+private fun FinishEditingIcon() = VectorIcon(R.drawable.vector_done)
