@@ -2,7 +2,6 @@ package ru.cyvolor.homemedkit
 
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import android.hardware.camera2.params.StreamConfigurationMap
 import android.util.Size
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
@@ -20,8 +19,7 @@ fun registerBackCamera() {
         set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
         set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
         set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-            StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x23 /* HAL YUV_420_888 */, Size(640, 480)).build()
-                as StreamConfigurationMap)
+            StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x23 /* HAL YUV_420_888 */, Size(640, 480)).build())
     }
     val cameraManager = ApplicationProvider.getApplicationContext<android.content.Context>()
         .getSystemService(CameraManager::class.java)
